@@ -1,0 +1,13 @@
+/* Stand-in for the game client's API (stubs/, see README): written from this project's callers. */
+package net.runelite.api.mixins;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Inject
+{
+}
