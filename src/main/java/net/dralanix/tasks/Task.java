@@ -39,10 +39,10 @@ public abstract class Task {
 
 
     public boolean taskStarted() {
-        return started;
+        return TaskManager.taskStarted;
     }
     public void setStarted(boolean b) {
-        started = b;
+        TaskManager.taskStarted = b;
     }
 
     private static boolean isZero(int x) {
