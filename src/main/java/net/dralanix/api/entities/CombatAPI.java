@@ -15,6 +15,7 @@ import net.runelite.api.Skill;
 import net.runelite.api.coords.LocalPoint;
 import net.runelite.api.mixins.Inject;
 import net.unethicalite.api.items.Inventory;
+import net.unethicalite.client.Static;
 
 public class CombatAPI {
 
@@ -27,7 +28,7 @@ public class CombatAPI {
 
     static {
         CombatAPI.initStrings();
-
+        client = Static.getClient();
     }
     private static boolean lessOrEqual(int i, int j){
         return i <= j;
