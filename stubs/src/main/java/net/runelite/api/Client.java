@@ -38,6 +38,10 @@ public class Client
 
 	public Client()
 	{
+		for (InventoryID id : InventoryID.values())
+		{
+			containers.put(id, new ItemContainer());
+		}
 		reset();
 		executor.scheduleAtFixedRate(tickCount::incrementAndGet, 600, 600, TimeUnit.MILLISECONDS);
 	}
@@ -49,10 +53,7 @@ public class Client
 		{
 			setSkillLevel(skill, skill == Skill.HITPOINTS ? 10 : 1, skill == Skill.HITPOINTS ? 10 : 1);
 		}
-		for (InventoryID id : InventoryID.values())
-		{
-			containers.put(id, new ItemContainer());
-		}
+		containers.values().forEach(container -> container.getItems().clear());
 		npcs.clear();
 		objects.clear();
 		worlds.clear();
