@@ -1,0 +1,35 @@
+package net.dralanix.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+
+import net.dralanix.util.file_managers.ImageManager;
+import net.dralanix.util.timers.globaltimers;
+import org.junit.jupiter.api.Test;
+
+class UtilTest
+{
+	@Test
+	void imagesLoadOnceFromTheResourcesThenComeFromTheCache()
+	{
+		ImageManager images = ImageManager.getInstance();
+		BufferedImage image = images.loadImage("test.png");
+		assertEquals(3, image.getWidth());
+		assertSame(image, images.loadImage("test.png"));
+		assertNull(images.loadImage("missing.png"));
+	}
+
+	@Test
+	void timersRunUntilStopped()
+	{
+		globaltimers.startTimers();
+		assertTrue(globaltimers.getTimer1().isRunning() && globaltimers.getTimer2().isRunning());
+		globaltimers.stopTimers();
+		assertFalse(globaltimers.getTimer1().isRunning() || globaltimers.getTimer2().isRunning());
+	}
+}
