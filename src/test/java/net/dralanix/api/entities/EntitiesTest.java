@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.dralanix.api.walking.Area;
+import net.dralanix.api.walking.Walking;
 import net.runelite.api.Client;
 import net.runelite.api.NPC;
 import net.runelite.api.Skill;
@@ -60,5 +62,14 @@ class EntitiesTest
 		client.getLocalPlayer().setWorldLocation(new WorldPoint(3200, 3200, 0));
 		LocalPlayer.openBank();
 		assertFalse(Bank.isOpen());
+	}
+
+	@Test
+	void automateWalkEndsInsideTheArea()
+	{
+		Area area = new Area(3210, 3220, 3205, 3215, 0);
+		Walking.automateWalk(area.toWorldArea());
+		WorldPoint location = client.getLocalPlayer().getWorldLocation();
+		assertTrue(location.getX() >= 3205 && location.getX() <= 3210 && location.getY() >= 3215 && location.getY() <= 3220);
 	}
 }
