@@ -6,22 +6,18 @@ import java.awt.Graphics2D;
 
 public abstract class OverlayPanel
 {
-	private OverlayPosition position;
-	private OverlayLayer layer;
-
 	/** Paints the panel's children: this stand-in's panels have none. */
 	public Dimension render(Graphics2D graphics)
 	{
 		return new Dimension();
 	}
 
+	/** The launcher paints every overlay over the whole canvas, so position and layer change nothing here. */
 	public void setPosition(OverlayPosition position)
 	{
-		this.position = position;
 	}
 
 	public void setLayer(OverlayLayer layer)
 	{
-		this.layer = layer;
 	}
 }
