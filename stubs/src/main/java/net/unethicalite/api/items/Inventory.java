@@ -12,6 +12,8 @@ import net.unethicalite.client.Static;
 /** The player's 28 slots, an item in each. */
 public class Inventory
 {
+	private static final int SLOTS = 28;
+
 	static List<Item> items()
 	{
 		return Static.getClient().getItemContainer(InventoryID.INVENTORY).getItems();
@@ -29,7 +31,7 @@ public class Inventory
 
 	public static boolean isFull()
 	{
-		return items().size() >= 28;
+		return items().size() >= SLOTS;
 	}
 
 	public static boolean isEmpty()
@@ -60,7 +62,7 @@ public class Inventory
 	/** Moves up to amount of the stack, one a free slot, out of the container that holds it. */
 	static void take(List<Item> container, Item stack, int amount)
 	{
-		int count = Math.min(amount, Math.min(stack.getQuantity(), 28 - items().size()));
+		int count = Math.min(amount, Math.min(stack.getQuantity(), SLOTS - items().size()));
 		for (int i = 0; i < count; i++)
 		{
 			items().add(new Item(stack.getId(), stack.getName(), 1, stack.getSlot()));
