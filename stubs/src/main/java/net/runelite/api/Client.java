@@ -25,6 +25,7 @@ public class Client
 	private final List<Item> shopStock = new CopyOnWriteArrayList<>();
 	private final AtomicInteger tickCount = new AtomicInteger();
 	private volatile Player localPlayer;
+	private volatile World world;
 	private volatile GameState gameState;
 	private volatile boolean bankOpen;
 	private volatile boolean shopOpen;
@@ -59,6 +60,7 @@ public class Client
 		worlds.clear();
 		shopStock.clear();
 		localPlayer = new Player(new WorldPoint(0, 0, 0));
+		world = null;
 		gameState = GameState.LOGGED_IN;
 		bankOpen = false;
 		shopOpen = false;
@@ -92,6 +94,17 @@ public class Client
 	public List<World> getWorlds()
 	{
 		return worlds;
+	}
+
+	/** The world the player is logged into, null before a hop. */
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public void setWorld(World world)
+	{
+		this.world = world;
 	}
 
 	public List<Item> getShopStock()

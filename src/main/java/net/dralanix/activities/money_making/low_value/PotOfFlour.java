@@ -85,7 +85,7 @@ public class PotOfFlour extends Task {
                     break;
                 }
                 if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-                    if (isGreaterThan(getPots(), 14)) {
+                    if (isGreaterThan(getPots(), 13)) {
                         task = decryptedStrings[5];
                     }
                     if (isZero2(Inventory.contains(decryptedStrings[6])?1:0)){
@@ -93,28 +93,29 @@ public class PotOfFlour extends Task {
                     } else {
                         Bank.close();
                     }
-                    if (isZero2(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
-                        WorldPoint tile = LUMBRIDGE_STORE.getRandom();
-                        Movement.walk(tile);
-                    } else if (isNonZero(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
-                        if (isZero2(Inventory.isFull() ? 1 : 0)) {
-                            if (isNonZero(Shop.isOpen() ? 1 : 0)) {
-                                if (isPositive(Shop.getStock(1931))) {
-                                    Shop.buyFifty(1931);
-                                }
-                                if (isZero2(Shop.getStock(1931))) {
-                                    DialogPackets.closeInterface();
-                                    // hop to a normal world with fewer than 1800 players
-                                    randomWorld = Worlds.getRandom(world -> isNonZero(world.isNormal() ? 1 : 0) && isLessThan(world.getPlayerCount(), 1800));
-                                    hopping = true;
-                                }
-                            } else {
-                                NPC npc = NPCs.getNearest(decryptedStrings[8], decryptedStrings[0x79 ^ 0x70]);
-                                npc.interact(decryptedStrings[10]);
+                }
+                if (isZero2(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
+                    WorldPoint tile = LUMBRIDGE_STORE.getRandom();
+                    Movement.walk(tile);
+                } else if (isNonZero(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
+                    if (isZero2(Inventory.isFull() ? 1 : 0)) {
+                        if (isNonZero(Shop.isOpen() ? 1 : 0)) {
+                            if (isPositive(Shop.getStock(1931))) {
+                                Shop.buyFifty(1931);
+                            }
+                            if (isZero2(Shop.getStock(1931))) {
+                                DialogPackets.closeInterface();
+                                // hop to a normal world with fewer than 1800 players
+                                randomWorld = Worlds.getRandom(world -> isNonZero(world.isNormal() ? 1 : 0) && isLessThan(world.getPlayerCount(), 1800));
+                                hopping = true;
+                                Worlds.hopTo(randomWorld);
                             }
                         } else {
-                            LocalPlayer.openBank();
+                            NPC npc = NPCs.getNearest(decryptedStrings[8], decryptedStrings[0x79 ^ 0x70]);
+                            npc.interact(decryptedStrings[10]);
                         }
+                    } else {
+                        LocalPlayer.openBank();
                     }
                 }
                 break;

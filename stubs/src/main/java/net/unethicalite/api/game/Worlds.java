@@ -17,4 +17,10 @@ public class Worlds
 		List<World> worlds = Static.getClient().getWorlds().stream().filter(filter).collect(Collectors.toList());
 		return worlds.isEmpty() ? null : worlds.get(ThreadLocalRandom.current().nextInt(worlds.size()));
 	}
+
+	/** Logs the player into the world. */
+	public static void hopTo(World world)
+	{
+		Static.getClient().setWorld(world);
+	}
 }
