@@ -133,12 +133,12 @@ public class WoodcuttingBored extends Task {
             GearUpgrade upgrade = new GearUpgrade();
             upgrade.upgradeGear();
             Time.sleep(250, 1500);
-            boolean gear_finished = false;
+            boolean gear_finished = true;
             Debug.debug(decodedStrings[ 24]);
             AxeUpgrade axeUpgrade = new AxeUpgrade();
             axeUpgrade.executeAxeUpgrade();
             Time.sleep(1500L);
-            boolean axe_finished = false;
+            boolean axe_finished = true;
             Debug.debug(decodedStrings[ 25]);
             Time.sleep(500L);
             if (gear_finished && axe_finished) {
@@ -157,8 +157,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 27]);
                     Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_I_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 1) {
@@ -167,8 +167,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 28]);
                     Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_II_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 2) {
@@ -177,8 +177,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 29]);
                     Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_III_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 3) {
@@ -187,8 +187,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 30]);
                     Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_IV_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 4) {
@@ -197,8 +197,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 31]);
                     Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_V_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
         }
 
@@ -238,8 +238,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 38]);
                     Walking.automateWalk(woodcutting_rectangularareas.Varrock_TreeArea_I.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 1) {
@@ -248,8 +248,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 39]);
                     Walking.automateWalk(woodcutting_rectangularareas.Varrock_TreeArea_II.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 2) {
@@ -258,8 +258,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 40]);
                     Walking.automateWalk(woodcutting_rectangularareas.Varrock_TreeArea_III.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 3) {
@@ -268,8 +268,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 41]);
                     Walking.automateWalk(woodcutting_rectangularareas.Varrock_TreeArea_IV.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 4) {
@@ -278,8 +278,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 42]);
                     Walking.automateWalk(woodcutting_rectangularareas.Varrock_TreeArea_V.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
         }
 
@@ -316,8 +316,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 50]);
                     Walking.automateWalk(woodcutting_rectangularareas.DraynorVillage_Willow_TreeArea_I_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 1) {
@@ -326,8 +326,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 51]);
                     Walking.automateWalk(woodcutting_rectangularareas.DraynorVillage_Willow_TreeArea_II_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 2) {
@@ -336,8 +336,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 52]);
                     Walking.automateWalk(woodcutting_rectangularareas.DraynorVillage_Willow_TreeArea_III_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 3) {
@@ -346,8 +346,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 53]);
                     Walking.automateWalk(woodcutting_rectangularareas.DraynorVillage_Willow_TreeArea_IV_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
 
             if (rand_value == 4) {
@@ -356,8 +356,8 @@ public class WoodcuttingBored extends Task {
                     Debug.debug(decodedStrings[ 54]);
                     Walking.automateWalk(woodcutting_rectangularareas.DraynorVillage_Willow_TreeArea_V_Area.toWorldArea());
                     Time.sleep(2000L);
-                    walked = true;
                 }
+                walked = true;
             }
         }
 

@@ -111,6 +111,18 @@ class WoodcuttingTest
 		assertInAWillowArea();
 	}
 
+	@Test
+	void woodcuttingClosesTheBankOnceTheUpgradesHaveRun()
+	{
+		levels(45, 10);
+		equipment.add(axe("Steel axe"));
+		client.setBankOpen(true);
+
+		new WoodcuttingBored();
+		assertFalse(Bank.isOpen());
+		assertInAWillowArea();
+	}
+
 	private void assertInAWillowArea()
 	{
 		assertTrue(client.getLocalPlayer().getWorldLocation().isInArea(
