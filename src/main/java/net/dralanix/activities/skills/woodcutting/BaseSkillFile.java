@@ -245,7 +245,7 @@ public class BaseSkillFile extends LoopedPlugin {
             GearUpgrade gearUpgrade = new GearUpgrade();
             gearUpgrade.upgradeGear();
             Time.sleep(250, 1500);
-            SAClaims = false;
+            SAClaims = true;
 
             String axeMessage = strings[25];
             Debug.debug(axeMessage);
@@ -254,7 +254,7 @@ public class BaseSkillFile extends LoopedPlugin {
             axeUpgrade.executeAxeUpgrade();
 
             Time.sleep(1500);
-            BankLoaded = false;
+            BankLoaded = true;
 
             String doneMessage = strings[26];
             Debug.debug(doneMessage);
@@ -293,9 +293,9 @@ public class BaseSkillFile extends LoopedPlugin {
                 Debug.debug(message);
                 Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_I_Area.toWorldArea());
                 Time.sleep(2000);
-                GoingToBank = true;
 
             }
+            GoingToBank = true;
 
         }
 

@@ -22,6 +22,7 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.client.Static;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -39,6 +40,12 @@ class WoodcuttingTest
 		client.getLocalPlayer().setWorldLocation(new WorldPoint(3092, 3240, 0));
 		LocalPlayer.localPlayer = client.getLocalPlayer();
 		TaskManager.taskStarted = true;
+		DralaNix.scriptStarted = false;
+	}
+
+	@AfterEach
+	void scriptStopped()
+	{
 		DralaNix.scriptStarted = false;
 	}
 
@@ -148,5 +155,35 @@ class WoodcuttingTest
 		assertEquals(100, new Woodcutting_Zach().loop());
 		player.setMoving(true);
 		assertEquals(-1, new Woodcutting_Zach().loop());
+	}
+
+	@Test
+	void baseSkillFileClosesTheBankAfterTheUpgradesAndGoesChopping()
+	{
+		DralaNix.scriptStarted = true;
+		levels(45, 10);
+		equipment.add(axe("Steel axe"));
+		client.setBankOpen(true);
+
+		// No tree stands near the bank, so the chopping loop gives up
+		assertEquals(-1, new BaseSkillFile().loop());
+		assertFalse(Bank.isOpen());
+	}
+
+	@Test
+	void baseSkillFileChopsInTheFaladorTreesWhereItAlreadyStands()
+	{
+		DralaNix.scriptStarted = true;
+		levels(10, 10);
+		equipment.add(axe("Bronze axe"));
+		client.getLocalPlayer().setWorldLocation(woodcutting_rectangularareas.Falador_Tree_TreeArea_I_Area.toWorldArea().getRandom());
+
+		// It takes these trees on a roll of 0 in 5; once that comes, it looks for a tree here and finds none
+		int result = 0;
+		for (int i = 0; i < 100 && result != -1; i++)
+		{
+			result = new BaseSkillFile().loop();
+		}
+		assertEquals(-1, result);
 	}
 }
