@@ -114,7 +114,7 @@ public class MiningBored extends Task {
             PickaxeUpgrade upgradePickaxe = new PickaxeUpgrade();
             upgradePickaxe.executePickaxeUpgrade();
             Time.sleep(1500);
-            int bankWasOpen = 0;
+            int bankWasOpen = 1;
             Debug.debug(decodedStrings[23]);
             Time.sleep(500);
             if (bankWasOpen != 0)
@@ -125,7 +125,7 @@ public class MiningBored extends Task {
             random.nextInt(5);
             Debug.debug(String.valueOf(randomNumber));
         }
-        if ((!(LocalPlayer.localPlayer.isMoving())) && (SkillCheck.getWoodcuttingLevel() > 1) && ((Equipment.contains(Predicates.nameContains(decodedStrings[24]))) && (!(Inventory.isFull()))) && (!(LocalPlayer.localPlayer.isInteracting())))
+        if ((!(LocalPlayer.localPlayer.isMoving())) && (SkillCheck.getMiningLevel() > 1) && ((Equipment.contains(Predicates.nameContains(decodedStrings[24]))) && (!(Inventory.isFull()))) && (!(LocalPlayer.localPlayer.isInteracting())))
         {
             if (randomNumber == 0)
             {
@@ -135,8 +135,8 @@ public class MiningBored extends Task {
                     Debug.debug(decodedStrings[25]);
                     Walking.automateWalk(mining_rectangularareas.DraynorVillage_MiningArea_I.toWorldArea());
                     Time.sleep(2000);
-                    walked = 1;
                 }
+                walked = 1;
             }
             if (randomNumber == 1)
             {
@@ -146,8 +146,8 @@ public class MiningBored extends Task {
                     Debug.debug(decodedStrings[26]);
                     Walking.automateWalk(mining_rectangularareas.DraynorVillage_MiningArea_II.toWorldArea());
                     Time.sleep(2000);
-                    walked = 1;
                 }
+                walked = 1;
             }
             if (randomNumber == 2)
             {
@@ -157,8 +157,8 @@ public class MiningBored extends Task {
                     Debug.debug(decodedStrings[27]);
                     Walking.automateWalk(mining_rectangularareas.DraynorVillage_MiningArea_III.toWorldArea());
                     Time.sleep(2000);
-                    walked = 1;
                 }
+                walked = 1;
             }
             if (randomNumber == 3)
             {
@@ -168,8 +168,8 @@ public class MiningBored extends Task {
                     Debug.debug(decodedStrings[28]);
                     Walking.automateWalk(mining_rectangularareas.DraynorVillage_MiningArea_IV.toWorldArea());
                     Time.sleep(2000);
-                    walked = 1;
                 }
+                walked = 1;
             }
             if (randomNumber == 4)
             {
@@ -179,8 +179,8 @@ public class MiningBored extends Task {
                     Debug.debug(decodedStrings[29]);
                     Walking.automateWalk(mining_rectangularareas.DraynorVillage_MiningArea_V.toWorldArea());
                     Time.sleep(2000);
-                    walked = 1;
                 }
+                walked = 1;
             }
         }
         if ((randomNumber == 0 && (walked != 0)) || (randomNumber == 1 && (walked != 0)) || (randomNumber == 2 && (walked != 0)) || (randomNumber == 3 && (walked != 0)) || (randomNumber == 4 && (walked != 0)))
