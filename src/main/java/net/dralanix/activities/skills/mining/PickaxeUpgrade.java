@@ -184,7 +184,7 @@ public class PickaxeUpgrade {
             }
 
             if (isNonZero(meetsRequirements ? 1 : 0) && isNonZero(Bank.isOpen() ? 1 : 0) && isZero(Inventory.contains(pick) ? 1 : 0) && isNonZero(Bank.contains(pick) ? 1 : 0)) {
-                if (isZero(isNotNull(bestWeapon) ? 1 : 0) || isPositive(pick.compareTo(bestWeapon))) {
+                if (isZero(isNotNull(bestWeapon) ? 1 : 0) || isPositive(i - Arrays.asList(pickaxes).indexOf(bestWeapon))) {
                     bestPick = pick;
                     bestWeapon = pick;
                 }
