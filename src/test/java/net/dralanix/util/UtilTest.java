@@ -9,7 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.image.BufferedImage;
 
 import net.dralanix.util.file_managers.ImageManager;
+import net.dralanix.util.locations.wooductting_polyareas;
 import net.dralanix.util.timers.globaltimers;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.coords.Area;
 import org.junit.jupiter.api.Test;
 
 class UtilTest
@@ -31,5 +34,14 @@ class UtilTest
 		assertTrue(globaltimers.getTimer1().isRunning() && globaltimers.getTimer2().isRunning());
 		globaltimers.stopTimers();
 		assertFalse(globaltimers.getTimer1().isRunning() || globaltimers.getTimer2().isRunning());
+	}
+
+	@Test
+	void anAreaWithNoPointsContainsNothingAndHasNoRandomTile()
+	{
+		// Both area names read "" from the hidden table, so the second area, the one with no points, is kept
+		Area area = wooductting_polyareas.getArea("");
+		assertFalse(area.contains(new WorldPoint(3230, 3203, 0)));
+		assertNull(area.getRandomTile());
 	}
 }

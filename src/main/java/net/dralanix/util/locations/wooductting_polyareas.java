@@ -55,6 +55,10 @@ public class wooductting_polyareas {
 		public WorldPoint getRandomTile()
 		{
 			Rectangle bounds = polygon.getBounds();
+			if (bounds.isEmpty())
+			{
+				return null;
+			}
 
 			// pick random points in the bounding box until one lies inside the polygon
 			int x;
