@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.image.BufferedImage;
 
 import net.dralanix.util.file_managers.ImageManager;
-import net.dralanix.util.locations.wooductting_polyareas;
+import net.dralanix.util.locations.woodcutting_polyareas;
 import net.dralanix.util.timers.globaltimers;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.coords.Area;
@@ -40,7 +40,7 @@ class UtilTest
 	void anAreaWithNoPointsContainsNothingAndHasNoRandomTile()
 	{
 		// Both area names read "" from the hidden table, so the second area, the one with no points, is kept
-		Area area = wooductting_polyareas.getArea("");
+		Area area = woodcutting_polyareas.getArea("");
 		assertFalse(area.contains(new WorldPoint(3230, 3203, 0)));
 		assertNull(area.getRandomTile());
 	}

@@ -11,7 +11,7 @@ import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.commons.Rand;
 import net.unethicalite.api.coords.Area;
 
-public class wooductting_polyareas {
+public class woodcutting_polyareas {
 
 	private static String[] names;
 	static {
