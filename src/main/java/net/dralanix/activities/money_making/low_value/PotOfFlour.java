@@ -80,7 +80,7 @@ public class PotOfFlour extends Task {
         }
         switch (n) {
             case 0:
-                if (isZero2(Bank.isOpen() ? 1 : 0) && isZero2(Inventory.contains(decryptedStrings[0x10 ^ 0x14])?1:0)) {
+                if (isZero(Bank.isOpen() ? 1 : 0) && isZero(Inventory.contains(decryptedStrings[0x10 ^ 0x14])?1:0)) {
                     LocalPlayer.openBank();
                     break;
                 }
@@ -88,22 +88,22 @@ public class PotOfFlour extends Task {
                     if (isGreaterThan(getPots(), 13)) {
                         task = decryptedStrings[5];
                     }
-                    if (isZero2(Inventory.contains(decryptedStrings[6])?1:0)){
+                    if (isZero(Inventory.contains(decryptedStrings[6])?1:0)){
                         Bank.withdrawAll(decryptedStrings[7], Bank.WithdrawMode.ITEM);
                     } else {
                         Bank.close();
                     }
                 }
-                if (isZero2(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
+                if (isZero(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
                     WorldPoint tile = LUMBRIDGE_STORE.getRandom();
                     Movement.walk(tile);
                 } else if (isNonZero(LUMBRIDGE_STORE.contains(localPlayer.getWorldLocation())?1:0)) {
-                    if (isZero2(Inventory.isFull() ? 1 : 0)) {
+                    if (isZero(Inventory.isFull() ? 1 : 0)) {
                         if (isNonZero(Shop.isOpen() ? 1 : 0)) {
                             if (isPositive(Shop.getStock(1931))) {
                                 Shop.buyFifty(1931);
                             }
-                            if (isZero2(Shop.getStock(1931))) {
+                            if (isZero(Shop.getStock(1931))) {
                                 DialogPackets.closeInterface();
                                 // hop to a normal world with fewer than 1800 players
                                 randomWorld = Worlds.getRandom(world -> isNonZero(world.isNormal() ? 1 : 0) && isLessThan(world.getPlayerCount(), 1800));
@@ -208,7 +208,7 @@ public class PotOfFlour extends Task {
         return n != 0;
     }
 
-    private static boolean isZero2(int n) {
+    private static boolean isZero(int n) {
         return n == 0;
     }
 
