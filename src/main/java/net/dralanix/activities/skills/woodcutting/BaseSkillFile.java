@@ -71,9 +71,9 @@ public class BaseSkillFile extends LoopedPlugin {
         String loopMessage = strings[0];
         Debug.debug(loopMessage);
 
-        Player Player = Players.getLocal();
+        Player player = Players.getLocal();
 
-        if (isNull(Player) || isZero(DralaNix.scriptStarted ? 1 : 0)) {
+        if (isNull(player) || isZero(DralaNix.scriptStarted ? 1 : 0)) {
 
             String message = strings[1];
             Debug.debug(message);
@@ -94,11 +94,11 @@ public class BaseSkillFile extends LoopedPlugin {
         Debug.debug(rolledNumber);
         Time.sleep(1000, 2500);
 
-        boolean GoingToBank = false;
+        boolean WalkedToTrees = false;
 
         boolean BankLoaded = false;
 
-        boolean SAClaims = false;
+        boolean DoneBanking = false;
 
         boolean CheckedTreeRespawn = false;
 
@@ -130,9 +130,9 @@ public class BaseSkillFile extends LoopedPlugin {
 
                         && isZero(Equipment.contains(Predicates.nameContains(strings[8])) ? 1 : 0))) {
             Time.sleep(250);
-            GoingToBank = false;
+            WalkedToTrees = false;
             Time.sleep(250);
-            SAClaims = true;
+            DoneBanking = true;
             Time.sleep(250);
             BankLoaded = true;
             LocalPlayer.openBank();
@@ -227,14 +227,14 @@ public class BaseSkillFile extends LoopedPlugin {
 
             Time.sleep(1500);
             BankLoaded = true;
-            SAClaims = true;
+            DoneBanking = true;
         }
 
         if ((isNonZero(Bank.isOpen() ? 1 : 0)
 
                 && isNonZero(Inventory.isEmpty() ? 1 : 0)
 
-                && (isZero(SAClaims ? 1 : 0)
+                && (isZero(DoneBanking ? 1 : 0)
 
                 && isZero(BankLoaded ? 1 : 0))))
 
@@ -245,7 +245,7 @@ public class BaseSkillFile extends LoopedPlugin {
             GearUpgrade gearUpgrade = new GearUpgrade();
             gearUpgrade.upgradeGear();
             Time.sleep(250, 1500);
-            SAClaims = true;
+            DoneBanking = true;
 
             String axeMessage = strings[25];
             Debug.debug(axeMessage);
@@ -261,11 +261,11 @@ public class BaseSkillFile extends LoopedPlugin {
 
             Time.sleep(500);
 
-            if ((isNonZero(SAClaims ? 1 : 0)
+            if ((isNonZero(DoneBanking ? 1 : 0)
 
                     && isNonZero(BankLoaded ? 1 : 0))) {
                 Bank.close();
-                GoingToBank = true;
+                WalkedToTrees = true;
 
             }
 
@@ -275,7 +275,7 @@ public class BaseSkillFile extends LoopedPlugin {
             Debug.debug(numberText);
         }
 
-        if ((isZero(Player.isMoving() ? 1 : 0)
+        if ((isZero(player.isMoving() ? 1 : 0)
 
                 && isLessOrEqual(SkillCheck.getWoodcuttingLevel(), 15)
 
@@ -283,7 +283,7 @@ public class BaseSkillFile extends LoopedPlugin {
 
                 && isZero(Inventory.isFull() ? 1 : 0))
 
-                && (isZero(Player.isInteracting() ? 1 : 0))
+                && (isZero(player.isInteracting() ? 1 : 0))
 
                 && isZero(ran_number)) {
 
@@ -295,20 +295,20 @@ public class BaseSkillFile extends LoopedPlugin {
                 Time.sleep(2000);
 
             }
-            GoingToBank = true;
+            WalkedToTrees = true;
 
         }
 
 
-        if ((isZero(ran_number) && !isZero(GoingToBank ? 1 : 0))
+        if ((isZero(ran_number) && !isZero(WalkedToTrees ? 1 : 0))
 
-                || (isEqual(ran_number, 1) && !isZero(GoingToBank ? 1 : 0))
+                || (isEqual(ran_number, 1) && !isZero(WalkedToTrees ? 1 : 0))
 
-                || (isEqual(ran_number, 2) && !isZero(GoingToBank ? 1 : 0))
+                || (isEqual(ran_number, 2) && !isZero(WalkedToTrees ? 1 : 0))
 
-                || (isEqual(ran_number, 3) && !isZero(GoingToBank ? 1 : 0))
+                || (isEqual(ran_number, 3) && !isZero(WalkedToTrees ? 1 : 0))
 
-                || (isEqual(ran_number, 4) && isNonZero(GoingToBank ? 1 : 0))) {
+                || (isEqual(ran_number, 4) && isNonZero(WalkedToTrees ? 1 : 0))) {
 
             String message = strings[29];
             Debug.debug(message);
@@ -320,25 +320,25 @@ public class BaseSkillFile extends LoopedPlugin {
 
                 Time.sleep(1000);
 
-                WorldPoint worldPoint = Player.getWorldLocation();
+                WorldPoint worldPoint = player.getWorldLocation();
 
                 // Object ids searched for within 8 tiles of the player
                 final int[] treeIds = new int[]{1276, 1278, 2091, 2092};
 
                 TileObject tree = TileObjects.getSurrounding(worldPoint, 8, treeIds).stream()
                         .filter(Reachable::isInteractable)
-                        .min(Comparator.comparing(tile -> tile.distanceTo(Player.getWorldLocation())))
+                        .min(Comparator.comparing(tile -> tile.distanceTo(player.getWorldLocation())))
                         .orElse(null);
 
                 Time.sleep(1000);
 
-                if ((isZero(Player.isAnimating() ? 1 : 0)
+                if ((isZero(player.isAnimating() ? 1 : 0)
 
-                        && isZero(Player.isInteracting() ? 1 : 0)
+                        && isZero(player.isInteracting() ? 1 : 0)
 
                         && isZero(Inventory.isFull() ? 1 : 0)
 
-                        && isZero(Player.isMoving() ? 1 : 0))
+                        && isZero(player.isMoving() ? 1 : 0))
 
                         && isNotNull(tree)) {
 
