@@ -68,21 +68,18 @@ public class BaseSkillFile extends LoopedPlugin {
 
     @Override
     public int loop() {
-        String loopMessage = strings[0];
-        Debug.debug(loopMessage);
+        Debug.debug(strings[0]);
 
         Player player = Players.getLocal();
 
         if (isNull(player) || isZero(DralaNix.scriptStarted ? 1 : 0)) {
 
-            String message = strings[1];
-            Debug.debug(message);
+            Debug.debug(strings[1]);
 
             return -1;
         } else {
 
-            String message = strings[2];
-            Debug.debug(message);
+            Debug.debug(strings[2]);
 
         }
 
@@ -90,8 +87,7 @@ public class BaseSkillFile extends LoopedPlugin {
 
         int ran_number = random.nextInt(5);
 
-        String rolledNumber = Integer.toString(ran_number);
-        Debug.debug(rolledNumber);
+        Debug.debug(Integer.toString(ran_number));
         Time.sleep(1000, 2500);
 
         boolean WalkedToTrees = false;
@@ -148,8 +144,7 @@ public class BaseSkillFile extends LoopedPlugin {
             Bank.depositEquipment();
             random.nextInt(5);
 
-            String numberText = Integer.toString(ran_number);
-            Debug.debug(numberText);
+            Debug.debug(Integer.toString(ran_number));
         }
 
         if (((isNonZero(Bank.isOpen() ? 1 : 0)
@@ -185,13 +180,11 @@ public class BaseSkillFile extends LoopedPlugin {
 
         ))) {
 
-            String message = strings[17];
-            Debug.debug(message);
+            Debug.debug(strings[17]);
             Bank.depositInventory();
             random.nextInt(5);
 
-            String numberText = Integer.toString(ran_number);
-            Debug.debug(numberText);
+            Debug.debug(Integer.toString(ran_number));
         }
 
         if ((isNonZero(Bank.isOpen() ? 1 : 0)
@@ -216,14 +209,12 @@ public class BaseSkillFile extends LoopedPlugin {
 
             Time.sleep(500);
 
-            String message = strings[23];
-            Debug.debug(message);
+            Debug.debug(strings[23]);
             Bank.depositInventory();
 
             random.nextInt(5);
 
-            String numberText = Integer.toString(ran_number);
-            Debug.debug(numberText);
+            Debug.debug(Integer.toString(ran_number));
 
             Time.sleep(1500);
             BankLoaded = true;
@@ -240,15 +231,13 @@ public class BaseSkillFile extends LoopedPlugin {
 
         {
 
-            String gearMessage = strings[24];
-            Debug.debug(gearMessage);
+            Debug.debug(strings[24]);
             GearUpgrade gearUpgrade = new GearUpgrade();
             gearUpgrade.upgradeGear();
             Time.sleep(250, 1500);
             DoneBanking = true;
 
-            String axeMessage = strings[25];
-            Debug.debug(axeMessage);
+            Debug.debug(strings[25]);
 
             AxeUpgrade axeUpgrade = new AxeUpgrade();
             axeUpgrade.executeAxeUpgrade();
@@ -256,8 +245,7 @@ public class BaseSkillFile extends LoopedPlugin {
             Time.sleep(1500);
             BankLoaded = true;
 
-            String doneMessage = strings[26];
-            Debug.debug(doneMessage);
+            Debug.debug(strings[26]);
 
             Time.sleep(500);
 
@@ -271,8 +259,7 @@ public class BaseSkillFile extends LoopedPlugin {
 
             random.nextInt(5);
 
-            String numberText = Integer.toString(ran_number);
-            Debug.debug(numberText);
+            Debug.debug(Integer.toString(ran_number));
         }
 
         if ((isZero(player.isMoving() ? 1 : 0)
@@ -289,8 +276,7 @@ public class BaseSkillFile extends LoopedPlugin {
 
             if (isZero(CurrentWorldPoint.isInArea(new WorldArea[]{woodcutting_rectangularareas.Falador_Tree_TreeArea_I_Area.toWorldArea()}) ? 1 : 0)) {
 
-                String message = strings[28];
-                Debug.debug(message);
+                Debug.debug(strings[28]);
                 Walking.automateWalk(woodcutting_rectangularareas.Falador_Tree_TreeArea_I_Area.toWorldArea());
                 Time.sleep(2000);
 
@@ -310,8 +296,7 @@ public class BaseSkillFile extends LoopedPlugin {
 
                 || (isEqual(ran_number, 4) && isNonZero(WalkedToTrees ? 1 : 0))) {
 
-            String message = strings[29];
-            Debug.debug(message);
+            Debug.debug(strings[29]);
             Time.sleep(1000);
 
             while (isZero(Inventory.isFull() ? 1 : 0)
@@ -342,16 +327,14 @@ public class BaseSkillFile extends LoopedPlugin {
 
                         && isNotNull(tree)) {
 
-                    String interactMessage = strings[31];
-                    Debug.debug(interactMessage);
+                    Debug.debug(strings[31]);
                     tree.interact(strings[32]);
                     Time.sleep(600, 1500);
                 }
 
                 if (isNull(tree)) {
 
-                    String missingMessage = strings[33];
-                    Debug.debug(missingMessage);
+                    Debug.debug(strings[33]);
                     Time.sleep(150, 500);
                     return -1;
 
