@@ -151,8 +151,7 @@ class DralaNixOverlay extends OverlayPanel
 		} else {
 			elapsedTime = DralaNix.elapsedTime;
 		}
-		final long val = elapsedTime;
-		final Duration duration = Duration.ofMillis(val);
+		final Duration duration = Duration.ofMillis(elapsedTime);
 		final long hours = duration.toHours();
 		final long minutes = duration.toMinutesPart();
 		final long seconds = duration.toSecondsPart();

@@ -40,10 +40,9 @@ public class AlphaTester
     {
 
         Debug.debug(decryptedStrings["".length()]);
-        String[] t = new String["  ".length()];
-        t["".length()] = decryptedStrings[" ".length()];
-        t[" ".length()] = decryptedStrings["  ".length()];
-        String[] taskOptions = t;
+        String[] taskOptions = new String["  ".length()];
+        taskOptions["".length()] = decryptedStrings[" ".length()];
+        taskOptions[" ".length()] = decryptedStrings["  ".length()];
         String selectedTask = taskOptions[(int) (Math.random() * taskOptions.length)];
         selectedTask = decryptedStrings["   ".length()];
         Debug.debug("" + selectedTask);

@@ -76,7 +76,6 @@ public class CombatAPI {
 
     public static double calculateDistanceToNPC(final Player player, final String npcName) {
         double minDistance = Double.MAX_VALUE;
-        NPC closestNpc = null;
 
         for (final NPC npc : client.getNpcs()) {
             if (isNotNull(npc.getName())) {
@@ -88,7 +87,6 @@ public class CombatAPI {
                     final double distance = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
                     if (isNegative(compareDoubles(distance, minDistance))) {
                         minDistance = distance;
-                        closestNpc = npc;
                     }
                 }
             }

@@ -60,11 +60,6 @@ public class MiningBored extends Task {
         // Generate a random integer between 0 (inclusive) and 5 (exclusive)
         int randomNumber = random.nextInt(5);
 
-        // Create a Random object
-        Random random2 = new Random();
-
-        random2.nextInt(2);
-
         Debug.debug(String.valueOf(randomNumber));
 
         Time.sleep(1000, 2500);

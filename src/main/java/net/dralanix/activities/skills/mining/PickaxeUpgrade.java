@@ -237,10 +237,6 @@ public class PickaxeUpgrade {
     }
 
     public void executePickaxeUpgrade() {
-        String[] pickaxes = new String[]{strings[0], strings[1], strings[2],
-                strings[3], strings[4], strings[5], strings[6],
-                strings[7], strings[8]};
-
         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
             String bestPick = this.findBestPickaxe();
             if (isNotNull(bestPick)) {
