@@ -67,7 +67,6 @@ class DralaNixOverlay extends OverlayPanel
 		final int titleY = chat.getBounds().y;
 
 		graphics.drawImage(this.title, "".length(), titleY - (0x38 ^ 0x68), null);
-		"".length();
 		graphics.setColor(Color.WHITE);
 
 		graphics.drawString("Runtime: " + this.timeFormat(), 0x8d ^ 0x87, titleY - (0x7d ^ 0x69));
@@ -144,7 +143,6 @@ class DralaNixOverlay extends OverlayPanel
 		long elapsedTime;
 		if (isNonZero(DralaNix.scriptStarted ? 1 : 0)) {
 			elapsedTime = System.currentTimeMillis() - DralaNix.scriptTimer;
-			"".length();
 			if ("".length() != 0) {
 				return null;
 			}

@@ -200,7 +200,6 @@ public class PickaxeUpgrade {
             if (isZero(Equipment.contains(bestPick) ? 1 : 0) && isNonZero(Bank.contains(bestPick) ? 1 : 0) && isZero(Inventory.contains(bestPick) ? 1 : 0)) {
                 Bank.withdraw(bestPick, " ".length(), Bank.WithdrawMode.ITEM);
                 Time.sleep(800, 1500);
-                "".length();
             }
         }
         if (isNonZero(Inventory.contains(bestPick) ? 1 : 0) && isZero(Equipment.contains(bestPick) ? 1 : 0)) {
@@ -210,12 +209,10 @@ public class PickaxeUpgrade {
                     Debug.debug(strings[32]);
                     pickaxe.interact(strings[0xD ^ 0x2C]);
                     Time.sleepUntil(() -> Equipment.contains(bestPick), 3000);
-                    "".length();
                 }
             } else if (isNonZero(Bank.isOpen() ? 1 : 0)) {
                 Bank.Inventory.getFirst(bestPick).interact(strings[34]);
                 Time.sleepUntil(() -> Equipment.contains(bestPick), 3000);
-                "".length();
             }
         }
     }
@@ -230,9 +227,7 @@ public class PickaxeUpgrade {
                 Debug.debug(pick + "");
                 Bank.deposit(pick, Inventory.getCount(pick));
                 Time.sleep(250, 500);
-                "".length();
             }
-            "".length();
         }
     }
 
@@ -244,13 +239,10 @@ public class PickaxeUpgrade {
                 Debug.debug(SkillCheck.getAttackLevel() + "" + SkillCheck.getMiningLevel());
                 this.withdrawAndEquipPickaxe(bestPick);
                 Time.sleep(222 + 59 - 176 + 395);
-                "".length();
                 this.depositLowerTierPickaxes(bestPick);
                 Time.sleep(131 + 400 - 237 + 206);
-                "".length();
                 Bank.close();
                 Time.sleep(250L);
-                "".length();
             }
         }
     }
