@@ -68,7 +68,7 @@ public class FontManager extends ResourceManager {
                 return false;
             }
             GraphicsEnvironment graphicsEnvironment = GraphicsEnvironment.getLocalGraphicsEnvironment();
-            graphicsEnvironment.registerFont(Font.createFont(0, inputStream));
+            graphicsEnvironment.registerFont(Font.createFont(Font.TRUETYPE_FONT, inputStream));
             return true;
         } catch (IOException | FontFormatException exception) {
             exception.printStackTrace();
