@@ -26,7 +26,7 @@ public class GearUpgrade {
     }
 
     // Decrypts a Base64 string with DES, keyed by the first 8 bytes of the key's digest
-    private static String decryptDesString(String iv, String keyStr) {
+    private static String decryptDesString(String encoded, String keyStr) {
         try {
             MessageDigest md = MessageDigest.getInstance("");
             byte[] digest = md.digest(keyStr.getBytes(StandardCharsets.UTF_8));
@@ -36,7 +36,7 @@ public class GearUpgrade {
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
 
-            byte[] decodedBytes = Base64.getDecoder().decode(iv.getBytes(StandardCharsets.UTF_8));
+            byte[] decodedBytes = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
             byte[] decrypted = cipher.doFinal(decodedBytes);
 
             return new String(decrypted, StandardCharsets.UTF_8);
@@ -52,7 +52,7 @@ public class GearUpgrade {
     }
 
     // Decrypts a Base64 string, keyed by the full digest of the key
-    private static String decryptAesString(String iv, String keyStr) {
+    private static String decryptAesString(String encoded, String keyStr) {
         try {
             MessageDigest md = MessageDigest.getInstance("");
             byte[] key = md.digest(keyStr.getBytes(StandardCharsets.UTF_8));
@@ -61,7 +61,7 @@ public class GearUpgrade {
             Cipher cipher = Cipher.getInstance("");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
-            byte[] decodedBytes = Base64.getDecoder().decode(iv.getBytes(StandardCharsets.UTF_8));
+            byte[] decodedBytes = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
             byte[] decrypted = cipher.doFinal(decodedBytes);
             return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -88,12 +88,12 @@ public class GearUpgrade {
     }
 
     // Base64-decodes the text and XORs it with the repeating key
-    private static String xorDecodeString(String iv, String keyStr) {
-        iv = new String(Base64.getDecoder().decode(iv.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecodeString(String encoded, String keyStr) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
         char[] key = keyStr.toCharArray();
         int j = 0x50 ^ 0x50;
-        for (char b : iv.toCharArray()) {
+        for (char b : encoded.toCharArray()) {
             sb.append((char) (b ^ key[j % key.length]));
             j++;
         }
