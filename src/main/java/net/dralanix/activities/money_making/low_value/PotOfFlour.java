@@ -56,23 +56,22 @@ public class PotOfFlour extends Task {
     public int onLoop() {
         Debug.debug("" + taskDuration);
         Player localPlayer = Players.getLocal();
-        String string;
         int n = -" ".length();
-        switch ((string = task).hashCode()) {
+        switch (task.hashCode()) {
             default: {
                 break;
             }
             case -172042505:
             {
 
-                if (isNonZero(string.equals(decryptedStrings["  ".length()]) ? 1 : 0)) {
+                if (isNonZero(task.equals(decryptedStrings["  ".length()]) ? 1 : 0)) {
                     n = "".length();
                 }
                 break;
             }
             case 1989665557: {
 
-                if (isNonZero(string.equals(decryptedStrings["   ".length()]) ? 1 : 0)) {
+                if (isNonZero(task.equals(decryptedStrings["   ".length()]) ? 1 : 0)) {
                     n = " ".length();
                 }
                 break;
