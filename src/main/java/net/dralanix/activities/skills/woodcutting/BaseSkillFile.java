@@ -424,15 +424,15 @@ public class BaseSkillFile extends LoopedPlugin {
 
         StringBuilder decoded = new StringBuilder();
 
-        int keyChars = 0;
+        int keyIndex = 0;
 
         for (char content : decodedString.toCharArray()) {
 
-            char decryption = (char) (content ^ key.toCharArray()[keyChars % key.toCharArray().length]);
+            char decryption = (char) (content ^ key.toCharArray()[keyIndex % key.toCharArray().length]);
 
             decoded.append(decryption);
 
-            keyChars++;
+            keyIndex++;
         }
 
         return String.valueOf(decoded);
