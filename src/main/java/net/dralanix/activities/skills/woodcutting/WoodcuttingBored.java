@@ -79,7 +79,6 @@ public class WoodcuttingBored extends Task {
 
     @Override
     public int onLoop() {
-        String[] names;
         Debug.debug(decodedStrings[ 0]);
         Player player = Players.getLocal();
         Debug.debug(decodedStrings[ 1]);
@@ -92,7 +91,6 @@ public class WoodcuttingBored extends Task {
         boolean done_banking = false;
         boolean need_to_bank = false;
         WorldPoint current_location = Players.getLocal().getWorldLocation();
-        int[] ids;
         if (!Bank.isOpen() && Inventory.isFull() || !Bank.isOpen() && !Inventory.contains(Predicates.nameContains(decodedStrings[ 2])) && !Equipment.contains(Predicates.nameContains(decodedStrings[ 3])) || !Bank.isOpen() && !Inventory.isFull() && !Equipment.contains(Predicates.nameContains(decodedStrings[ 4])) && Inventory.contains(Predicates.nameContains(decodedStrings[ 5])) || !Bank.isOpen() && !Inventory.contains(Predicates.nameContains(decodedStrings[ 6])) && !Equipment.contains(Predicates.nameContains(decodedStrings[ 7]))) {
             Time.sleep(250L);
             walked = false;
@@ -208,10 +206,8 @@ public class WoodcuttingBored extends Task {
 
             while(!Inventory.isFull() && Equipment.contains(Predicates.nameContains(decodedStrings[ 33]))) {
                 Time.sleep(1000L);
-                TileObject tree;
-                ids = new int[]{1276, 1278, 2091, 2092};
-                tree = TileObjects
-                        .getSurrounding(player.getWorldLocation(), 8, ids)
+                TileObject tree = TileObjects
+                        .getSurrounding(player.getWorldLocation(), 8, 1276, 1278, 2091, 2092)
                         .stream()
                         .filter(Reachable::isInteractable)
                         .min(Comparator.comparing((treex) -> treex.distanceTo(player.getWorldLocation())))
@@ -289,9 +285,7 @@ public class WoodcuttingBored extends Task {
 
             while(!Inventory.isFull() && Equipment.contains(Predicates.nameContains(decodedStrings[ 44]))) {
                 Time.sleep(1000L);
-                TileObject tree;
-                names = new String[]{decodedStrings[ 45]};
-                tree = TileObjects.getSurrounding(player.getWorldLocation(), 8, names).stream().filter(Reachable::isInteractable).min(Comparator.comparing((treex) -> {
+                TileObject tree = TileObjects.getSurrounding(player.getWorldLocation(), 8, decodedStrings[ 45]).stream().filter(Reachable::isInteractable).min(Comparator.comparing((treex) -> {
                     return treex.distanceTo(player.getWorldLocation());
                 })).orElse(null);
                 Time.sleep(1000L);
@@ -367,9 +361,7 @@ public class WoodcuttingBored extends Task {
 
             while(!Inventory.isFull() && Equipment.contains(Predicates.nameContains(decodedStrings[ 56]))) {
                 Time.sleep(1000L);
-                TileObject tree;
-                names = new String[]{decodedStrings[ 57]};
-                tree = TileObjects.getSurrounding(player.getWorldLocation(), 8, names).stream().filter(Reachable::isInteractable).min(Comparator.comparing((treex) -> {
+                TileObject tree = TileObjects.getSurrounding(player.getWorldLocation(), 8, decodedStrings[ 57]).stream().filter(Reachable::isInteractable).min(Comparator.comparing((treex) -> {
                     return treex.distanceTo(player.getWorldLocation());
                 })).orElse(null);
                 Time.sleep(1000L);
