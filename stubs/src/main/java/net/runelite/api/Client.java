@@ -96,12 +96,7 @@ public class Client
 		return worlds;
 	}
 
-	/** The world the player is logged into, null before a hop. */
-	public World getWorld()
-	{
-		return world;
-	}
-
+	/** Logs the player into the world; before any hop there is none. */
 	public void setWorld(World world)
 	{
 		this.world = world;
